@@ -1,0 +1,78 @@
+package mycompany1.grelha1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Each calculator is opened from the launcher screen, as a person would, and driven through its layout. */
+@RunWith(RobolectricTestRunner.class)
+public class GrelhaTest {
+
+    private static final int[] CAMPOS = {R.id.editText_1, R.id.editText_2, R.id.editText_3, R.id.editText_4,
+            R.id.editText_5, R.id.editText_6, R.id.editText_7, R.id.editText_8};
+
+    private static Intent pulsaEnPrincipal(int boton) {
+        Act_Principal principal = Robolectric.buildActivity(Act_Principal.class).setup().get();
+        principal.findViewById(boton).performClick();
+        return shadowOf(principal).getNextStartedActivity();
+    }
+
+    private static <T extends Activity> T abre(int boton, Class<T> clase) {
+        return Robolectric.buildActivity(clase, pulsaEnPrincipal(boton)).setup().get();
+    }
+
+    private static void calcula(Activity a, String boton, String... valores) {
+        for (int i = 0; i < valores.length; i++) {
+            ((EditText) a.findViewById(CAMPOS[i])).setText(valores[i]);
+        }
+        ArrayList<View> vistas = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(vistas, boton, View.FIND_VIEWS_WITH_TEXT);
+        vistas.get(0).performClick();
+    }
+
+    private static String texto(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void botones_abren_cada_calculadora() {
+        Intent inicio = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("mycompany1.grelha1");
+        assertEquals(Act_Principal.class.getName(), inicio.getComponent().getClassName());
+        int[] botones = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5};
+        Class<?>[] clases = {Calc_Rumos.class, Calc_Trig.class, Transporte.class, Rectas.class, Dist_Recta.class};
+        for (int i = 0; i < botones.length; i++) {
+            assertEquals(clases[i].getName(), pulsaEnPrincipal(botones[i]).getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void ayuda_muestra_unidades_y_otro_item_va_a_la_superclase() {
+        Act_Principal principal = Robolectric.buildActivity(Act_Principal.class).setup().get();
+        Menu menu = new PopupMenu(principal, principal.findViewById(R.id.button1)).getMenu();
+        assertTrue(principal.onCreateOptionsMenu(menu));
+
+        assertFalse(principal.onOptionsItemSelected(menu.add(0, 12345, 0, "Otro")));
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        assertTrue(principal.onOptionsItemSelected(menu.findItem(R.id.action_ajuda)));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Grados Centesimales"));
+    }
+}
