@@ -75,4 +75,16 @@ public class GrelhaTest {
         assertTrue(principal.onOptionsItemSelected(menu.findItem(R.id.action_ajuda)));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("Grados Centesimales"));
     }
+
+    @Test
+    public void rumo_y_distancia_en_cada_cuadrante() {
+        Calc_Rumos a = abre(R.id.button1, Calc_Rumos.class);
+        calcula(a, "Calcular", "0", "0", "3", "4");
+        assertEquals("Dist. Calc = 5.0", texto(a, R.id.textView_7));
+        assertEquals("Azim. Cal. = 40.967", texto(a, R.id.textView_8));
+        calcula(a, "Calcular", "1", "1", "0", "0");
+        assertEquals("Azim. Cal. = 250.0", texto(a, R.id.textView_8));
+        calcula(a, "Calcular", "5", "0", "0", "0");
+        assertEquals("Azim. Cal. = 300.0", texto(a, R.id.textView_8));
+    }
 }
