@@ -87,4 +87,16 @@ public class GrelhaTest {
         calcula(a, "Calcular", "5", "0", "0", "0");
         assertEquals("Azim. Cal. = 300.0", texto(a, R.id.textView_8));
     }
+
+    @Test
+    public void nivelacion_trigonometrica_con_correccion() {
+        Calc_Trig a = abre(R.id.button2, Calc_Trig.class);
+        calcula(a, "Calcular", "100", "50", "100", "1.5", "1.5", "0");
+        assertEquals("Desnivel = 70.71", texto(a, R.id.textView_7));
+        assertEquals("Dist. Horiz. = 70.71", texto(a, R.id.textView_8));
+        assertEquals("Cota = 170.71", texto(a, R.id.textView_9));
+        calcula(a, "Calcular", "100", "100", "1000", "1.5", "1.2", "0.3");
+        assertEquals("Correcciones = 0.07", texto(a, R.id.textView_10));
+        assertEquals("Cota = 100.07", texto(a, R.id.textView_9));
+    }
 }
