@@ -99,4 +99,20 @@ public class GrelhaTest {
         assertEquals("Correcciones = 0.07", texto(a, R.id.textView_10));
         assertEquals("Cota = 100.07", texto(a, R.id.textView_9));
     }
+
+    @Test
+    public void transporte_en_dos_tramos() {
+        Transporte a = abre(R.id.button3, Transporte.class);
+        calcula(a, "Calcular", "1000", "2000", "50", "100");
+        assertEquals("DX Pt = 70.71", texto(a, R.id.textView_8));
+        assertEquals("DY Pt = 70.71", texto(a, R.id.textView_9));
+        assertEquals("X Pt = 1070.71", texto(a, R.id.textView_10));
+        assertEquals("Y Pt = 2070.71", texto(a, R.id.textView_11));
+        calcula(a, "Pasar punto");
+        assertEquals(1070.7107, Double.parseDouble(texto(a, R.id.editText_1)), 1e-4);
+        assertEquals(2070.7107, Double.parseDouble(texto(a, R.id.editText_2)), 1e-4);
+        calcula(a, "Calcular", texto(a, R.id.editText_1), texto(a, R.id.editText_2), "100", "10");
+        assertEquals("X Pt = 1080.71", texto(a, R.id.textView_10));
+        assertEquals("Y Pt = 2070.71", texto(a, R.id.textView_11));
+    }
 }
