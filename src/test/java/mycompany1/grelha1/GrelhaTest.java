@@ -115,4 +115,15 @@ public class GrelhaTest {
         assertEquals("X Pt = 1080.71", texto(a, R.id.textView_10));
         assertEquals("Y Pt = 2070.71", texto(a, R.id.textView_11));
     }
+
+    @Test
+    public void interseccion_de_rectas_tambien_vertical() {
+        Rectas a = abre(R.id.button4, Rectas.class);
+        calcula(a, "Calcular", "0", "0", "2", "2", "0", "2", "2", "0");
+        assertEquals("(m r1=1.0)X = 1.0", texto(a, R.id.textView_8));
+        assertEquals("(m r2=-1.0)Y = 1.0", texto(a, R.id.textView_9));
+        calcula(a, "Calcular", "1", "0", "1", "10", "0", "0", "2", "2");
+        assertTrue(texto(a, R.id.textView_8).endsWith(")X = 1.0"));
+        assertTrue(texto(a, R.id.textView_9).endsWith(")Y = 1.0"));
+    }
 }
