@@ -86,13 +86,13 @@ public class Dist_Recta extends AppCompatActivity {
 
         //Calcular distancia do ponto a recta    DPR=Dist_p*sen(DR);
         DR=Rumo_r-Rumo_p;
-        // Only the size of the angle is kept; a DR between 200 and 400 has a negative sine, so DPR
-        // comes out negative.
+        // Only sizes are kept: a DR between 200 and 400 has a negative sine, so DPR takes its
+        // absolute value below.
         if (DR<0){DR=DR*-1;}
 
         // Line (0,0)->(0,10) has Rumo_r≈0; point (5,5) has Rumo_p=50 and Dist_p=7.07, so
         // DPR=7.07*sin(50 grads)=5.00.
-        DPR=Dist_p*Math.sin(DR*3.14159265358979/200);
+        DPR=Math.abs(Dist_p*Math.sin(DR*3.14159265358979/200));
         DPR=(double)Math.round(DPR * 100d) / 100d;
 
         v1.setText("Dist. = " + Double.toString(DPR));

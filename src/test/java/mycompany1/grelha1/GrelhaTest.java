@@ -126,4 +126,13 @@ public class GrelhaTest {
         assertTrue(texto(a, R.id.textView_8).endsWith(")X = 1.0"));
         assertTrue(texto(a, R.id.textView_9).endsWith(")Y = 1.0"));
     }
+
+    @Test
+    public void distancia_de_punto_a_recta_a_cada_lado() {
+        Dist_Recta a = abre(R.id.button5, Dist_Recta.class);
+        calcula(a, "Calcular", "0", "0", "0", "10", "5", "5");
+        assertEquals("Dist. = 5.0", texto(a, R.id.textView_11));
+        calcula(a, "Calcular", "0", "0", "0", "10", "-5", "5");
+        assertEquals("Dist. = 5.0", texto(a, R.id.textView_11));
+    }
 }
