@@ -25,14 +25,13 @@ public class Transporte extends AppCompatActivity {
 
     /**
      * Copies the unrounded last point into the M1/P1 fields as the start of the next leg.
-     * transporte must have finished once first, or unboxing the null Mpt throws
-     * NullPointerException.
+     * Does nothing until transporte has finished once, as there is no point yet.
      */
     public void Passa_Trns(View v){
 
         EditText e10=findViewById(R.id.editText_1); //Mi
         EditText e11=findViewById(R.id.editText_2); //Pi
-
+        if (Mpt==null){ return; }
 
         e10.setText(Double.toString(Mpt), TextView.BufferType.EDITABLE);
         e11.setText(Double.toString(Ppt), TextView.BufferType.EDITABLE);

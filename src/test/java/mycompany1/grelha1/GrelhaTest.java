@@ -103,6 +103,8 @@ public class GrelhaTest {
     @Test
     public void transporte_en_dos_tramos() {
         Transporte a = abre(R.id.button3, Transporte.class);
+        calcula(a, "Pasar punto");
+        assertEquals("", texto(a, R.id.editText_1));
         calcula(a, "Calcular", "1000", "2000", "50", "100");
         assertEquals("DX Pt = 70.71", texto(a, R.id.textView_8));
         assertEquals("DY Pt = 70.71", texto(a, R.id.textView_9));
