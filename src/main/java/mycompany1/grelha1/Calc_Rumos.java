@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * Azimuth in grads and distance from point 1 to point 2, with M as east and P as north.
@@ -18,8 +19,7 @@ public class Calc_Rumos extends AppCompatActivity {
     }
 
     /**
-     * parseDouble throws NumberFormatException on an empty or non-numeric field, and nothing here
-     * catches it.
+     * An empty or non-numeric field is reported with a message, and nothing is calculated.
      */
     public void calcula_rumo(View v){
 
@@ -30,10 +30,16 @@ public class Calc_Rumos extends AppCompatActivity {
         TextView v1=findViewById(R.id.textView_7); //Dist
         TextView v2=findViewById(R.id.textView_8); //Rumo
 
-        Double M1 = Double.parseDouble(e1.getText().toString());
-        Double P1 = Double.parseDouble(e2.getText().toString());
-        Double M2 = Double.parseDouble(e3.getText().toString());
-        Double P2 = Double.parseDouble(e4.getText().toString());
+        Double M1, P1, M2, P2;
+        try {
+            M1 = Double.parseDouble(e1.getText().toString());
+            P1 = Double.parseDouble(e2.getText().toString());
+            M2 = Double.parseDouble(e3.getText().toString());
+            P2 = Double.parseDouble(e4.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "Valores no válidos", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         //Calculo separado para apanhar exepcoes de calculo "divisao por zero"
         Double DM=M2-M1;

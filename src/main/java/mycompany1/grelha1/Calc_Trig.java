@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class Calc_Trig extends AppCompatActivity {
 
@@ -31,12 +32,18 @@ public class Calc_Trig extends AppCompatActivity {
         TextView v3=findViewById(R.id.textView_9); //Cota
         TextView v4=findViewById(R.id.textView_10); //CNA
 
-        Double Ce = Double.parseDouble(e1.getText().toString());
-        Double Z = Double.parseDouble(e2.getText().toString());
-        Double Di = Double.parseDouble(e3.getText().toString());
-        Double Hi = Double.parseDouble(e4.getText().toString());
-        Double Hv = Double.parseDouble(e5.getText().toString());
-        Double He = Double.parseDouble(e6.getText().toString());
+        Double Ce, Z, Di, Hi, Hv, He;
+        try {
+            Ce = Double.parseDouble(e1.getText().toString());
+            Z = Double.parseDouble(e2.getText().toString());
+            Di = Double.parseDouble(e3.getText().toString());
+            Hi = Double.parseDouble(e4.getText().toString());
+            Hv = Double.parseDouble(e5.getText().toString());
+            He = Double.parseDouble(e6.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "Valores no válidos", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         // Z*pi/200 turns grads into radians; Z=50, Di=100 gives DN=DD=70.71, and Z=100 gives DN≈0,
         // DD=Di.

@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class Dist_Recta extends AppCompatActivity {
     @Override
@@ -27,12 +28,18 @@ public class Dist_Recta extends AppCompatActivity {
 
         TextView v1=findViewById(R.id.textView_11); //DPR
 
-        Double M1 = Double.parseDouble(e1.getText().toString());
-        Double P1 = Double.parseDouble(e2.getText().toString());
-        Double M2 = Double.parseDouble(e3.getText().toString());
-        Double P2 = Double.parseDouble(e4.getText().toString());
-        Double M1pt = Double.parseDouble(e5.getText().toString());
-        Double P1pt = Double.parseDouble(e6.getText().toString());
+        Double M1, P1, M2, P2, M1pt, P1pt;
+        try {
+            M1 = Double.parseDouble(e1.getText().toString());
+            P1 = Double.parseDouble(e2.getText().toString());
+            M2 = Double.parseDouble(e3.getText().toString());
+            P2 = Double.parseDouble(e4.getText().toString());
+            M1pt = Double.parseDouble(e5.getText().toString());
+            P1pt = Double.parseDouble(e6.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "Valores no válidos", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Double DR;
         Double DP;

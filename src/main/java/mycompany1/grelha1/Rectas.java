@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 public class Rectas extends AppCompatActivity {
     @Override
@@ -30,17 +31,23 @@ public class Rectas extends AppCompatActivity {
         TextView v1=findViewById(R.id.textView_8); //MPR
         TextView v2=findViewById(R.id.textView_9); //PPR
 
-        //Obter valores das coordenadas da recta 1
-        Double QQ = Double.parseDouble(e1.getText().toString());
-        Double WW = Double.parseDouble(e2.getText().toString());
-        Double EE = Double.parseDouble(e3.getText().toString());
-        Double RR = Double.parseDouble(e4.getText().toString());
+        Double QQ, WW, EE, RR, AA, SS, DD, FF;
+        try {
+            //Obter valores das coordenadas da recta 1
+            QQ = Double.parseDouble(e1.getText().toString());
+            WW = Double.parseDouble(e2.getText().toString());
+            EE = Double.parseDouble(e3.getText().toString());
+            RR = Double.parseDouble(e4.getText().toString());
 
-        //Obter valores das coordenadas da recta 2
-        Double AA = Double.parseDouble(e5.getText().toString());
-        Double SS = Double.parseDouble(e6.getText().toString());
-        Double DD = Double.parseDouble(e7.getText().toString());
-        Double FF = Double.parseDouble(e8.getText().toString());
+            //Obter valores das coordenadas da recta 2
+            AA = Double.parseDouble(e5.getText().toString());
+            SS = Double.parseDouble(e6.getText().toString());
+            DD = Double.parseDouble(e7.getText().toString());
+            FF = Double.parseDouble(e8.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "Valores no válidos", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         Double MM;
         Double NN;

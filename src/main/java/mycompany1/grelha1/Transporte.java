@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 /**
  * DM, DP, Mpt and Ppt are fields so Passa_Trns can reuse the last computed point.
@@ -51,10 +52,16 @@ public class Transporte extends AppCompatActivity {
         TextView v4=findViewById(R.id.textView_11);
 
 
-        Double Me = Double.parseDouble(e1.getText().toString());
-        Double Pe = Double.parseDouble(e2.getText().toString());
-        Double Rif = Double.parseDouble(e3.getText().toString());
-        Double Dh = Double.parseDouble(e4.getText().toString());
+        Double Me, Pe, Rif, Dh;
+        try {
+            Me = Double.parseDouble(e1.getText().toString());
+            Pe = Double.parseDouble(e2.getText().toString());
+            Rif = Double.parseDouble(e3.getText().toString());
+            Dh = Double.parseDouble(e4.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(getApplicationContext(), "Valores no válidos", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
 
 

@@ -47,6 +47,12 @@ public class GrelhaTest {
         vistas.get(0).performClick();
     }
 
+    /** An empty field is reported, and the screen stays open with its earlier results. */
+    private static void rechazaCampoVacio(Activity a) {
+        calcula(a, "Calcular", "");
+        assertEquals("Valores no válidos", ShadowToast.getTextOfLatestToast());
+    }
+
     private static String texto(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -86,6 +92,8 @@ public class GrelhaTest {
         assertEquals("Azim. Cal. = 250.0", texto(a, R.id.textView_8));
         calcula(a, "Calcular", "5", "0", "0", "0");
         assertEquals("Azim. Cal. = 300.0", texto(a, R.id.textView_8));
+        rechazaCampoVacio(a);
+        assertEquals("Azim. Cal. = 300.0", texto(a, R.id.textView_8));
     }
 
     @Test
@@ -98,6 +106,7 @@ public class GrelhaTest {
         calcula(a, "Calcular", "100", "100", "1000", "1.5", "1.2", "0.3");
         assertEquals("Correcciones = 0.07", texto(a, R.id.textView_10));
         assertEquals("Cota = 100.07", texto(a, R.id.textView_9));
+        rechazaCampoVacio(a);
     }
 
     @Test
@@ -116,6 +125,7 @@ public class GrelhaTest {
         calcula(a, "Calcular", texto(a, R.id.editText_1), texto(a, R.id.editText_2), "100", "10");
         assertEquals("X Pt = 1080.71", texto(a, R.id.textView_10));
         assertEquals("Y Pt = 2070.71", texto(a, R.id.textView_11));
+        rechazaCampoVacio(a);
     }
 
     @Test
@@ -127,6 +137,7 @@ public class GrelhaTest {
         calcula(a, "Calcular", "1", "0", "1", "10", "0", "0", "2", "2");
         assertTrue(texto(a, R.id.textView_8).endsWith(")X = 1.0"));
         assertTrue(texto(a, R.id.textView_9).endsWith(")Y = 1.0"));
+        rechazaCampoVacio(a);
     }
 
     @Test
@@ -136,5 +147,6 @@ public class GrelhaTest {
         assertEquals("Dist. = 5.0", texto(a, R.id.textView_11));
         calcula(a, "Calcular", "0", "0", "0", "10", "-5", "5");
         assertEquals("Dist. = 5.0", texto(a, R.id.textView_11));
+        rechazaCampoVacio(a);
     }
 }
