@@ -59,13 +59,13 @@ public class Rectas extends AppCompatActivity {
 
         //VERIFICA SE RECTA_1 E VERTICAL
         if (EE - QQ == 0) {
-            // For a vertical line, X2 is moved by 1e-11 so the slope is finite but huge: a rise of
-            // 10 gives m=1e12.
-            EE = EE + 0.00000000001; }
+            // For a vertical line, X2 is moved by 1e-9 so the slope is finite but huge: a rise of
+            // 10 gives m=1e10. A smaller step is lost in rounding at coordinates such as 200000.
+            EE = EE + 0.000000001; }
 
         //VERIFICA SE RECTA_2 E VERTICAL
         if (DD - AA == 0) {
-            DD = DD+0.00000000001;
+            DD = DD+0.000000001;
         };
 
         // Lines (0,0)-(2,2) and (0,2)-(2,0) give MM=1, GG=0, NN=-1, HH=2, and the solve below

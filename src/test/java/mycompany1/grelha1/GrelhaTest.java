@@ -134,8 +134,8 @@ public class GrelhaTest {
         calcula(a, "Calcular", "0", "0", "2", "2", "0", "2", "2", "0");
         assertEquals("(m r1=1.0)X = 1.0", texto(a, R.id.textView_8));
         assertEquals("(m r2=-1.0)Y = 1.0", texto(a, R.id.textView_9));
-        calcula(a, "Calcular", "1", "0", "1", "10", "0", "0", "2", "2");
-        assertTrue(texto(a, R.id.textView_8).endsWith(")X = 1.0"));
+        calcula(a, "Calcular", "200000", "0", "200000", "10", "199999", "0", "200001", "2");
+        assertTrue(texto(a, R.id.textView_8).endsWith(")X = 200000.0"));
         assertTrue(texto(a, R.id.textView_9).endsWith(")Y = 1.0"));
         rechazaCampoVacio(a);
     }
