@@ -52,7 +52,7 @@ public class Calc_Trig extends AppCompatActivity {
         Double DD = (Math.sin(Z*3.14159265358979/200)*Di);
 
         // CNA grows with the square of DD and goes into Cv before any rounding.
-        Double CNA=6.739999999999999e-8*Math.pow(DD,2);
+        Double CNA=6.74e-8*Math.pow(DD,2);
 
         // Ce, Hi, DN and CNA raise the result; Hv and He lower it.
         Double Cv=Ce+Hi+DN+CNA-Hv-He;
