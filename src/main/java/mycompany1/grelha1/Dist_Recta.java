@@ -71,7 +71,6 @@ public class Dist_Recta extends AppCompatActivity {
         Rumo_r = Rprov;
         if (DP<0){Rumo_r=Rprov+200;}
         if ((DM<0)&&(DP>0)){Rumo_r=Rprov+400;}
-        Double Rumo_r_Temp = (double)Math.round(Rumo_r * 1000d) / 1000d;
 
         //Calcular distancia da recta ao PONTO
         DM=M1pt-M1;
@@ -89,7 +88,6 @@ public class Dist_Recta extends AppCompatActivity {
         Rumo_p = Rprov;
         if (DP<0){Rumo_p=Rprov+200;}
         if ((DM<0)&&(DP>0)){Rumo_p=Rprov+400;}
-        Double Rumo_p_Temp = (double)Math.round(Rumo_p * 1000d) / 1000d;
 
         //Calcular distancia do ponto a recta    DPR=Dist_p*sen(DR);
         DR=Rumo_r-Rumo_p;
